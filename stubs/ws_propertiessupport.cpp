@@ -43,21 +43,21 @@ static Props &props(const string &path) {
 	return folders[path];
 }
 
-static jstring answer(JNIEnv *env, const Props &props, jstring key, jstring defaultValue, jboolean isChip) {
+static jstring answer(JNIEnv *env, const Props &props, jstring key, jstring defaultValue, jboolean enabled) {
 	auto found = props.find(str(env, key));
-	return isChip && found != props.end() ? env->NewStringUTF(found->second.c_str()) : defaultValue;
+	return enabled && found != props.end() ? env->NewStringUTF(found->second.c_str()) : defaultValue;
 }
 
 extern "C" {
 JNIEXPORT jstring JNICALL NATIVE(getProperty)(
-	JNIEnv *env, jclass, jstring settingsPath, jstring key, jstring defaultValue, jboolean isChip) {
-	return answer(env, props(folder(env, settingsPath)), key, defaultValue, isChip);
+	JNIEnv *env, jclass, jstring settingsPath, jstring key, jstring defaultValue, jboolean enabled) {
+	return answer(env, props(folder(env, settingsPath)), key, defaultValue, enabled);
 }
 
 JNIEXPORT jstring JNICALL NATIVE(getPropertyEx)(
-	JNIEnv *env, jclass, jstring key, jstring defaultValue, jstring section, jboolean isChip) {
+	JNIEnv *env, jclass, jstring key, jstring defaultValue, jstring section, jboolean enabled) {
 	const char *file = getenv("WS_PROPERTIES");
-	return answer(env, load(file ? file : "", str(env, section)), key, defaultValue, isChip);
+	return answer(env, load(file ? file : "", str(env, section)), key, defaultValue, enabled);
 }
 
 JNIEXPORT jboolean JNICALL NATIVE(setProperty)(JNIEnv *env, jclass, jstring settingsPath, jstring key, jstring value) {

@@ -7,20 +7,17 @@ public class WSPropertiesNative {
 		System.loadLibrary("ws_propertiessupport");
 	}
 
-	/**
-	 * The enabled flag of WSProperties is passed through as isChip.
-	 */
 	public static native String getProperty(
 		String settingsPath,
 		String key,
 		String defaultValue,
-		boolean isChip);
+		boolean enabled);
 
 	public static native String getPropertyEx(
 		String key,
 		String defaultValue,
 		String section,
-		boolean isChip);
+		boolean enabled);
 
 	public static native boolean setProperty(String settingsPath, String key, String value);
 
